@@ -117,23 +117,20 @@ public class AddCardActivity extends AppCompatActivity implements View.OnClickLi
         bean.setImageId(selectImageId);
 
         if (selectType == 1) {
-            // The billing check reads dayEt, the same field as the second check, so billingEt's
-            // text is never read or saved.
-            String billStr = dayEt.getText().toString();
+            String billStr = billingEt.getText().toString();
             // Rejects empty, "0" and values above 31; text like "00" or "-1" passes here, and
             // Integer.parseInt on below throws for any value with a decimal point.
             if (TextUtils.isEmpty(billStr) || billStr.equals("0") || Float.parseFloat(billStr) > 31) {
                 Toast.makeText(this, "请填写有效的日期", Toast.LENGTH_SHORT).show();
                 return;
             }
-            bean.setDay(Integer.parseInt(billStr));
+            bean.setBillingDay(Integer.parseInt(billStr));
 
             String dayStr = dayEt.getText().toString();
             if (TextUtils.isEmpty(dayStr) || dayStr.equals("0") || Float.parseFloat(dayStr) > 31) {
                 Toast.makeText(this, "请填写有效的日期", Toast.LENGTH_SHORT).show();
                 return;
             }
-            // This overwrites the setDay from the first check with the same value.
             bean.setDay(Integer.parseInt(dayStr));
         }
 

@@ -111,9 +111,8 @@ public class EditCardActivity extends AppCompatActivity implements View.OnClickL
                 selectType = 1;
                 billingLv.setVisibility(View.VISIBLE);
                 dayLv.setVisibility(View.VISIBLE);
-                // Only the billing day is filled for kind 1, so the repayment day field starts
-                // empty and must be typed again before saving.
                 billingEt.setText("" + bean.getBillingDay());
+                dayEt.setText("" + bean.getDay());
                 radioBtn2.setChecked(true);
                 break;
             case 0:
@@ -126,9 +125,6 @@ public class EditCardActivity extends AppCompatActivity implements View.OnClickL
                 selectType = 2;
                 billingLv.setVisibility(View.GONE);
                 dayLv.setVisibility(View.GONE);
-                // The repayment day is written into a row that stays hidden for kind 2, so it only
-                // shows if the user switches to kind 1.
-                dayEt.setText("" + bean.getDay());
                 radioBtn3.setChecked(true);
                 break;
         }

@@ -49,7 +49,7 @@ public class SegmentView extends LinearLayout implements View.OnClickListener {
         mTextColor = typedArray.getColor(R.styleable.SegmentView_textColor, DEFAULT_TEXT_COLOR);
         mSelectedBackgroundColor = typedArray.getColor(R.styleable.SegmentView_selectedBackgroundColor, DEFAULT_SELECTED_BACKGROUND_COLOR);
         // The attribute is read as a pixel size; the 16 dp fallback comes to 32 px at density 2.0.
-        mPadding = typedArray.getDimensionPixelSize(R.styleable.SegmentView_padding, dpToPx(DEFAULT_PADDING));
+        mPadding = typedArray.getDimensionPixelSize(R.styleable.SegmentView_android_padding, dpToPx(DEFAULT_PADDING));
         typedArray.recycle();
 
         addTab("储值卡");

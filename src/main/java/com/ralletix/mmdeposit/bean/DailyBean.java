@@ -1,0 +1,25 @@
+package com.ralletix.mmdeposit.bean;
+
+/**
+ * One entry of daily.json.
+ */
+public class DailyBean {
+    private String icon;
+    private String title;
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}
