@@ -1,10 +1,7 @@
 package com.ralletix.mmdeposit.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,53 +13,15 @@ import java.util.List;
 /**
  * Rows of the bank dialog: logo and bank name.
  */
-public class BankAdapter extends BaseAdapter {
-    Context context;
-    List<BankBean> mDatas;
+public class BankAdapter extends BeanListAdapter<BankBean> {
 
     public BankAdapter(Context context, List<BankBean> mDatas) {
-        this.context = context;
-        this.mDatas = mDatas;
+        super(context, mDatas, R.layout.item_bank);
     }
 
     @Override
-    public int getCount() {
-        return mDatas.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mDatas.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_bank, parent, false);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        BankBean bean = mDatas.get(position);
-        holder.logoIv.setImageResource(bean.getImageId());
-        holder.nameTv.setText(bean.getBankName());
-        return convertView;
-    }
-
-    static class ViewHolder {
-        ImageView logoIv;
-        TextView nameTv;
-
-        ViewHolder(View view) {
-            logoIv = view.findViewById(R.id.item_bank_iv);
-            nameTv = view.findViewById(R.id.item_bank_title_tv);
-        }
+    protected void bind(View row, BankBean bean) {
+        ((ImageView) row.findViewById(R.id.item_bank_iv)).setImageResource(bean.getImageId());
+        ((TextView) row.findViewById(R.id.item_bank_title_tv)).setText(bean.getBankName());
     }
 }

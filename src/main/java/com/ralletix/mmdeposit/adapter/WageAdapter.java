@@ -1,10 +1,7 @@
 package com.ralletix.mmdeposit.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ralletix.mmdeposit.R;
@@ -15,54 +12,16 @@ import java.util.List;
 /**
  * Rows of this year's wages: title, date and amount.
  */
-public class WageAdapter extends BaseAdapter {
-    Context context;
-    List<WagesBean> mDatas;
+public class WageAdapter extends BeanListAdapter<WagesBean> {
 
     public WageAdapter(Context context, List<WagesBean> mDatas) {
-        this.context = context;
-        this.mDatas = mDatas;
+        super(context, mDatas, R.layout.item_wageslv);
     }
 
     @Override
-    public int getCount() {
-        return mDatas.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mDatas.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_wageslv, parent, false);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        WagesBean bean = mDatas.get(position);
-        holder.nameTv.setText(bean.getName());
-        holder.timeTv.setText(bean.getTime());
-        holder.moneyTv.setText("￥" + bean.getMoney());
-        return convertView;
-    }
-
-    static class ViewHolder {
-        TextView nameTv, timeTv, moneyTv;
-
-        ViewHolder(View view) {
-            nameTv = view.findViewById(R.id.item_wages_name_tv);
-            timeTv = view.findViewById(R.id.item_wages_time_tv);
-            moneyTv = view.findViewById(R.id.item_wages_money_tv);
-        }
+    protected void bind(View row, WagesBean bean) {
+        ((TextView) row.findViewById(R.id.item_wages_name_tv)).setText(bean.getName());
+        ((TextView) row.findViewById(R.id.item_wages_time_tv)).setText(bean.getTime());
+        ((TextView) row.findViewById(R.id.item_wages_money_tv)).setText("￥" + bean.getMoney());
     }
 }
