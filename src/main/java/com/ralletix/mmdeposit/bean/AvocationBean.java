@@ -10,10 +10,6 @@ public class AvocationBean implements Serializable {
     private String title;
     private String content;
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }

@@ -4,17 +4,8 @@ package com.ralletix.mmdeposit.bean;
  * One bank, a row of banktb.
  */
 public class BankBean {
-    private int id;
     private String bankName;
     private int imageId;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
 
     public String getBankName() {
         return bankName;

@@ -7,16 +7,8 @@ public class DailyBean {
     private String icon;
     private String title;
 
-    public String getIcon() {
-        return icon;
-    }
-
     public void setIcon(String icon) {
         this.icon = icon;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public void setTitle(String title) {

@@ -59,7 +59,6 @@ public class DBManager {
         Cursor cursor = db.rawQuery("select * from banktb", null);
         while (cursor.moveToNext()) {
             BankBean bean = new BankBean();
-            bean.setId(cursor.getInt(cursor.getColumnIndexOrThrow("id")));
             bean.setBankName(cursor.getString(cursor.getColumnIndexOrThrow("bankName")));
             bean.setImageId(cursor.getInt(cursor.getColumnIndexOrThrow("imageId")));
             list.add(bean);
@@ -74,11 +73,9 @@ public class DBManager {
         Cursor cursor = db.rawQuery("select * from typetb where kind = ?", args(kind));
         while (cursor.moveToNext()) {
             TypeBean bean = new TypeBean();
-            bean.setId(cursor.getInt(cursor.getColumnIndexOrThrow("id")));
             bean.setTypename(cursor.getString(cursor.getColumnIndexOrThrow("typename")));
             bean.setImageId(cursor.getInt(cursor.getColumnIndexOrThrow("imageId")));
             bean.setSImageId(cursor.getInt(cursor.getColumnIndexOrThrow("sImageId")));
-            bean.setKind(kind);
             list.add(bean);
         }
         cursor.close();
