@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -71,6 +72,13 @@ public class MainActivityTest {
         ShadowDialog.reset();
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsItsTab() {
+        ActivityController<MainActivity> main = AppScreens.startOnTab(R.id.menu_deposit);
+        main.recreate();
+        assertTrue(shownFragment(main.get()) instanceof ToolFragment);
     }
 
     private Fragment shownFragment(MainActivity activity) {
