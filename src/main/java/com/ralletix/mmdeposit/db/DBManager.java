@@ -3,6 +3,7 @@ package com.ralletix.mmdeposit.db;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.ralletix.mmdeposit.bean.AccountBean;
@@ -387,7 +388,7 @@ public class DBManager {
     }
 
     public static int getCountItemFromWagesTableOneYear(int year) {
-        return (int) sum("select count(*) from wagestb where year = ?", args(year));
+        return (int) DatabaseUtils.longForQuery(db, "select count(*) from wagestb where year = ?", args(year));
     }
 
     //有工资记录的年份，从早到晚

@@ -5,19 +5,18 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralletix.mmdeposit.R;
+import com.ralletix.mmdeposit.adapter.BeanListAdapter;
 import com.ralletix.mmdeposit.db.DBManager;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -116,32 +115,17 @@ public class CalendarDialog extends Dialog implements View.OnClickListener {
         window.setAttributes(wlp);
     }
 
-    class MonthAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return 12;
+    class MonthAdapter extends BeanListAdapter<Integer> {
+        MonthAdapter() {
+            super(getContext(), Arrays.asList(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12), R.layout.item_dialogcal_gv);
         }
 
         @Override
-        public Object getItem(int position) {
-            return position + 1;
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_dialogcal_gv, parent, false);
-            }
-            TextView monthTv = convertView.findViewById(R.id.item_dialogcal_gv_tv);
-            monthTv.setText((position + 1) + "月");
-            monthTv.setSelected(position + 1 == selectMonth);
-            monthTv.setTextColor(position + 1 == selectMonth ? Color.WHITE : Color.BLACK);
-            return convertView;
+        protected void bind(View row, Integer month) {
+            TextView monthTv = row.findViewById(R.id.item_dialogcal_gv_tv);
+            monthTv.setText(month + "月");
+            monthTv.setSelected(month == selectMonth);
+            monthTv.setTextColor(month == selectMonth ? Color.WHITE : Color.BLACK);
         }
     }
 }
