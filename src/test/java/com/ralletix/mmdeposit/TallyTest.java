@@ -222,14 +222,4 @@ public class TallyTest {
         click(main.get(), R.id.item_mainlv_top_hide);
         assertFalse(out.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
-
-    @Test
-    public void aBudgetMustBeAboveZero() {
-        ActivityController<MainActivity> main = startOnTab(R.id.menu_tally);
-        click(main.get(), R.id.item_mainlv_top_budget_btn);
-        Dialog budget = ShadowDialog.getLatestDialog();
-        budget.findViewById(R.id.dialog_budget_btn_ensure).performClick();
-        assertTrue(budget.isShowing());
-        assertEquals("￥ 0", text(main.get(), R.id.item_mainlv_top_tv_budget));
-    }
 }

@@ -9,12 +9,11 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import com.ralletix.mmdeposit.R;
 
 /**
- * Bottom sheet to enter the monthly budget; ensure hands a positive amount to the listener.
+ * Bottom sheet to enter the monthly budget; ensure hands the amount (0 when empty) to the listener.
  */
 public class BudgetDialog extends Dialog implements View.OnClickListener {
     EditText moneyEt;
@@ -53,10 +52,6 @@ public class BudgetDialog extends Dialog implements View.OnClickListener {
         if (v.getId() == R.id.dialog_budget_btn_ensure) {
             String moneyStr = moneyEt.getText().toString();
             float money = TextUtils.isEmpty(moneyStr) ? 0 : Float.parseFloat(moneyStr);
-            if (money <= 0) {
-                Toast.makeText(getContext(), "预算金额必须大于0", Toast.LENGTH_SHORT).show();
-                return;
-            }
             if (onEnsureListener != null) {
                 onEnsureListener.onEnSure(money);
             }
