@@ -72,6 +72,7 @@ public class TallyPagesTest {
         record("交通", 10, "", 0, year, month);
         record("工资", 3000, "", 1, year, month);
         record("餐饮", 8, "", 0, year - 1, 3);
+        record("奖金", 0, "", 1, year - 1, 3);
         MainActivity main = startOnTab(R.id.menu_tally).get();
         click(main, R.id.item_mainlv_top_category_btn);
         CategoryChartActivity chart = opened(main, CategoryChartActivity.class);
@@ -98,10 +99,13 @@ public class TallyPagesTest {
         assertEquals((year - 1) + "年3月", text(page, R.id.category_time_tv));
         shown = texts(page);
         assertTrue(shown.contains("餐饮") && shown.contains("100.0%") && !shown.contains("交通"));
+        click(chart, R.id.item_chartfrag_top_radio_btn_in);
+        shown = texts(page);
+        assertTrue(shown.toString(), shown.contains("奖金") && shown.contains("0.0%"));
 
         click(chart, R.id.category_time_tv);
         pickMonth(0, 4);
-        assertTrue(texts(page).contains("本月无支出数据"));
+        assertTrue(texts(page).contains("本月无收入数据"));
     }
 
     @Test

@@ -252,7 +252,7 @@ public class DBManager {
             bean.setType(cursor.getString(cursor.getColumnIndexOrThrow("typename")));
             float total = cursor.getFloat(cursor.getColumnIndexOrThrow("total"));
             bean.setTotalMoney(total);
-            bean.setRatio(FloatUtils.div(total, monthTotal));
+            bean.setRatio(monthTotal == 0 ? 0 : FloatUtils.div(total, monthTotal));
             list.add(bean);
         }
         cursor.close();
