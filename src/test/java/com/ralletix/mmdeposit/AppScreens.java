@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -58,7 +59,9 @@ public class AppScreens {
 
     public static void confirmAlert() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Button ok = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("the delete style's red", dialog.getContext().getColor(R.color.red_d56f66), ok.getCurrentTextColor());
+        ok.performClick();
         ShadowLooper.idleMainLooper();
     }
 

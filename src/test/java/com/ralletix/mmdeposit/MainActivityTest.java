@@ -2,6 +2,7 @@ package com.ralletix.mmdeposit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,12 +63,15 @@ public class MainActivityTest {
         BottomNavigationView nav = activity.findViewById(R.id.bottomNavigationView);
         assertEquals(4, nav.getMenu().size());
         assertTrue(shownFragment(activity) instanceof HomeFragment);
+        assertNull(activity.findViewById(R.id.nav_title_iv_back));
         nav.setSelectedItemId(R.id.menu_tally);
         assertTrue(shownFragment(activity) instanceof TallyFragment);
         nav.setSelectedItemId(R.id.menu_deposit);
         assertTrue(shownFragment(activity) instanceof ToolFragment);
+        assertNull(activity.findViewById(R.id.nav_title_iv_back));
         nav.setSelectedItemId(R.id.menu_me);
         assertTrue(shownFragment(activity) instanceof MeFragment);
+        assertNull(activity.findViewById(R.id.nav_title_iv_back));
 
         ShadowDialog.reset();
         Robolectric.buildActivity(MainActivity.class).setup();

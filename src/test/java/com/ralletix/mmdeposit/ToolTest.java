@@ -148,6 +148,7 @@ public class ToolTest {
         click(edit, R.id.edit_wage_time_tv);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year - 1, 0, 2);
+        assertEquals(edit.getColor(R.color.orange_ffa447), picker.getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals((year - 1) + "年1月2日", text(edit, R.id.edit_wage_time_tv));
