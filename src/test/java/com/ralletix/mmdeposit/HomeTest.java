@@ -91,6 +91,10 @@ public class HomeTest {
         click(add, R.id.add_property_save_tv);
         assertEquals("请填写有效的金额", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
+        type(add, R.id.add_property_money_et, ".");
+        click(add, R.id.add_property_save_tv);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertFalse(add.isFinishing());
         comeBack(main);
         assertEquals("￥0.0", text(main.get(), R.id.item_homelv_top_all_tv));
     }
@@ -109,6 +113,10 @@ public class HomeTest {
 
         click(page, R.id.property_update_tv);
         EditPropertyActivity edit = opened(page, EditPropertyActivity.class);
+        type(edit, R.id.edit_property_money_et, ".");
+        click(edit, R.id.edit_property_save_tv);
+        assertEquals("请填写有效的金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
         type(edit, R.id.edit_property_money_et, "80");
         click(edit, R.id.edit_property_save_tv);
         assertTrue(edit.isFinishing());

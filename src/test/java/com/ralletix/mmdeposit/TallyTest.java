@@ -11,9 +11,11 @@ import static com.ralletix.mmdeposit.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.inputmethodservice.KeyboardView;
+import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.DatePicker;
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
@@ -141,10 +144,19 @@ public class TallyTest {
     public void ensureWithoutAnAmountSavesNothing() throws Exception {
         ActivityController<MainActivity> main = startOnTab(R.id.menu_tally);
         click(main.get(), R.id.main_btn_edit);
-        RecordActivity record = opened(main.get(), RecordActivity.class);
-        View outcome = page(record, OutcomeFragment.class);
-        keys(outcome, '5', -5, -4);
-        assertTrue(record.isFinishing());
+        ActivityController<RecordActivity> record = openedPage(main.get(), RecordActivity.class);
+        keys(page(record.get(), OutcomeFragment.class), '5', -5, -4);
+        assertTrue(record.get().isFinishing());
+        record.pause().stop().destroy();
+
+        // a lone point, even pressed twice, saves nothing; the page's blinking cursor stops with it
+        click(main.get(), R.id.main_btn_edit);
+        record = openedPage(main.get(), RecordActivity.class);
+        keys(page(record.get(), OutcomeFragment.class), '.', '.', -4);
+        assertTrue(record.get().isFinishing());
+        record.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
         int[] today = today();
         assertTrue(DBManager.getAccountListOneDayFromAccountTable(today[0], today[1], today[2]).isEmpty());
     }
@@ -215,6 +227,11 @@ public class TallyTest {
         assertEquals("￥1970.0", text(main.get(), R.id.item_mainlv_top_tv_budget));
         comeBack(main);
         assertEquals("￥1970.0", text(main.get(), R.id.item_mainlv_top_tv_budget));
+        click(main.get(), R.id.item_mainlv_top_budget_btn);
+        budget = ShadowDialog.getLatestDialog();
+        ((TextView) budget.findViewById(R.id.dialog_budget_et)).setText(".");
+        budget.findViewById(R.id.dialog_budget_btn_ensure).performClick();
+        assertFalse(budget.isShowing());
 
         TextView out = main.get().findViewById(R.id.item_mainlv_top_tv_out);
         click(main.get(), R.id.item_mainlv_top_hide);

@@ -66,6 +66,11 @@ public class ToolTest {
         click(add, R.id.add_reminder_pull_iv);
         pick(2);
         assertEquals("信用卡还款提醒", text(add, R.id.add_reminder_name_et));
+        type(add, R.id.add_reminder_money_et, ".");
+        type(add, R.id.add_reminder_day_et, "15");
+        click(add, R.id.add_reminder_save_tv);
+        assertEquals("请填写有效的金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
         type(add, R.id.add_reminder_money_et, "500");
         for (String day : new String[]{"0", "32"}) {
             type(add, R.id.add_reminder_day_et, day);
@@ -87,6 +92,11 @@ public class ToolTest {
         EditReminderActivity edit = opened(main.get(), EditReminderActivity.class);
         assertEquals("编辑财务日历", text(edit, R.id.nav_title_tv));
         assertEquals("15", text(edit, R.id.update_reminder_day_et));
+        type(edit, R.id.update_reminder_money_et, ".");
+        click(edit, R.id.update_reminder_save_tv);
+        assertEquals("请填写有效的金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        type(edit, R.id.update_reminder_money_et, "500");
         type(edit, R.id.update_reminder_day_et, "20");
         click(edit, R.id.update_reminder_save_tv);
         assertTrue(edit.isFinishing());
@@ -135,6 +145,13 @@ public class ToolTest {
         ActivityController<WagesActivity> wages = AppScreens.openedPage(main, WagesActivity.class);
         View page = wages.get().getWindow().getDecorView();
         assertEquals("工资记录", text(page, R.id.nav_title_tv));
+        click(wages.get(), R.id.wages_btn_add);
+        AddWageActivity add = opened(wages.get(), AddWageActivity.class);
+        type(add, R.id.add_wage_name_et, "工资");
+        type(add, R.id.add_wage_money_et, ".");
+        click(add, R.id.add_wage_save_tv);
+        assertEquals("请填写有效的金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
         addWage(wages, "6000");
         assertEquals("￥6000.0", text(page, R.id.item_wages_top_all_tv));
         assertEquals("1 笔", text(page, R.id.item_wages_top_count_tv));
@@ -145,6 +162,12 @@ public class ToolTest {
         ListView list = wages.get().findViewById(R.id.wages_lv);
         list.performItemClick(null, 1, 0);
         EditWageActivity edit = opened(wages.get(), EditWageActivity.class);
+        String money = text(edit, R.id.edit_wage_money_et);
+        type(edit, R.id.edit_wage_money_et, ".");
+        click(edit, R.id.edit_wage_save_tv);
+        assertEquals("请填写有效的金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        type(edit, R.id.edit_wage_money_et, money);
         click(edit, R.id.edit_wage_time_tv);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year - 1, 0, 2);

@@ -59,12 +59,13 @@ public class ReminderAdapter extends BaseAdapter {
         ReminderBean bean = mDatas.get(position);
         mVh.nameTv.setText(bean.getEventName());
         mVh.dayTv.setText(bean.getDay() + "");
-        // A parse failure only logs; weekdayTv then keeps whatever a recycled row last showed.
+        // A day this month lacks, such as 31 in a 30-day month, has no weekday and leaves it blank.
         try {
             String week = TimeTool.getWeekdayFromDay(bean.getDay());
             mVh.weekdayTv.setText(week);
         } catch (ParseException e) {
             e.printStackTrace();
+            mVh.weekdayTv.setText("");
         }
 
         // The amount line appears only when the mark text is non-empty. Its text is cleared when

@@ -88,12 +88,10 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
         bean.setMark(markEt.getText().toString());
 
         String moneyStr = moneyEt.getText().toString();
-        // Rejects only an empty string or the literal "0"; inputs like "0.0" or "00" pass and are
-        // saved as zero.
-        if (TextUtils.isEmpty(moneyStr) || moneyStr.equals("0")){
+        // Rejects an empty amount, a lone "." and any form of zero.
+        if (TextUtils.isEmpty(moneyStr) || moneyStr.equals(".") || Float.parseFloat(moneyStr) == 0){
             Toast.makeText(this, "请填写有效的金额", Toast.LENGTH_SHORT).show();
         }else {
-            // Can throw NumberFormatException if the text is not a number, for example a lone ".".
             Float money = Float.parseFloat(moneyStr);
             bean.setMoney(money);
 

@@ -58,7 +58,7 @@ public class EditPropertyActivity extends AppCompatActivity implements View.OnCl
         titleTv.setText("更新");
         nameEt.setText(bean.getName());
         markEt.setText(bean.getMark());
-        // Shows the float as text, for example 100.0; that string passes the "0" check on save.
+        // Shows the float as text, for example 100.0, which the amount check on save parses.
         moneyEt.setText(bean.getMoney() + "");
         logoIv.setImageResource(bean.getImageId());
 
@@ -84,7 +84,7 @@ public class EditPropertyActivity extends AppCompatActivity implements View.OnCl
         selectBean.setMark(markEt.getText().toString());
 
         String moneyStr = moneyEt.getText().toString();
-        if (TextUtils.isEmpty(moneyStr) || moneyStr.equals("0")) {
+        if (TextUtils.isEmpty(moneyStr) || moneyStr.equals(".") || Float.parseFloat(moneyStr) == 0) {
             Toast.makeText(this, "请填写有效的金额", Toast.LENGTH_SHORT).show();
         } else {
             Float money = Float.parseFloat(moneyStr);

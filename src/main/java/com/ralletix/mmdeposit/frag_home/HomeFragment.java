@@ -224,6 +224,8 @@ public class HomeFragment extends Fragment implements HomeExpandableListAdapter.
                         // because the dialog was opened from it.
                         mDatas.remove(clickBean);//在mData源中删除
                         adapter.notifyDataSetChanged();
+                        // Reloads so that the empty-state footer shows once the last asset is gone.
+                        loadDBData();
                         //计算钱数的方法
                         setTopTvData();
                     }

@@ -195,9 +195,9 @@ public abstract class BaseRecordFragment extends Fragment implements View.OnClic
             public void onEnsure() {
                 //点击确定之后，获取录入的钱数，以及产生该条记录的时间等；
                 String moneyStr = moneyEt.getText().toString();
-                // An empty amount or exactly "0" closes the page without saving; other zero forms
-                // such as "0.0" still reach parseFloat and are saved.
-                if (TextUtils.isEmpty(moneyStr) || moneyStr.equals("0")) {
+                // An empty amount, exactly "0" or a lone "." closes the page without saving; other
+                // zero forms such as "0.0" still reach parseFloat and are saved.
+                if (TextUtils.isEmpty(moneyStr) || moneyStr.equals("0") || moneyStr.equals(".")) {
                     getActivity().finish();//点击对号，不填写写记录时，直接关闭页面，如果不加此if判断，则会报错。
                     return;
                 }

@@ -326,10 +326,9 @@ public class TallyFragment extends Fragment implements View.OnClickListener {
                 // budget.
                 edit.commit();
                 float outcomeOneMonth = DBManager.getSumMoneyOneMonth(year, month, 0);
-                // Unlike setTopTvData, a budget of 0 here shows minus the month's spending instead
-                // of 0.
+                // As in setTopTvData, a budget of 0 counts as no budget set and shows 0.
                 float totalMoney = money - outcomeOneMonth;
-                topBudgetTv.setText("￥" + totalMoney);
+                topBudgetTv.setText(money == 0 ? "￥ 0" : "￥" + totalMoney);
             }
         });
     }

@@ -118,16 +118,15 @@ public class AddCardActivity extends AppCompatActivity implements View.OnClickLi
 
         if (selectType == 1) {
             String billStr = billingEt.getText().toString();
-            // Rejects empty, "0" and values above 31; text like "00" or "-1" passes here, and
-            // Integer.parseInt on below throws for any value with a decimal point.
-            if (TextUtils.isEmpty(billStr) || billStr.equals("0") || Float.parseFloat(billStr) > 31) {
+            // Rejects empty, "0", text that is not all digits and values above 31; "00" passes here.
+            if (TextUtils.isEmpty(billStr) || !TextUtils.isDigitsOnly(billStr) || billStr.equals("0") || Float.parseFloat(billStr) > 31) {
                 Toast.makeText(this, "请填写有效的日期", Toast.LENGTH_SHORT).show();
                 return;
             }
             bean.setBillingDay(Integer.parseInt(billStr));
 
             String dayStr = dayEt.getText().toString();
-            if (TextUtils.isEmpty(dayStr) || dayStr.equals("0") || Float.parseFloat(dayStr) > 31) {
+            if (TextUtils.isEmpty(dayStr) || !TextUtils.isDigitsOnly(dayStr) || dayStr.equals("0") || Float.parseFloat(dayStr) > 31) {
                 Toast.makeText(this, "请填写有效的日期", Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -81,9 +81,8 @@ public class AddReminderActivity extends AppCompatActivity implements View.OnCli
         bean.setMark(markEt.getText().toString());
 
         String dayStr = dayEt.getText().toString();
-        // Allows 1 to 31 by value, but text that parses as a float and not an int, such as "1.5",
-        // gets past this and then throws in Integer.parseInt.
-        if (TextUtils.isEmpty(dayStr) || dayStr.equals("0") || Float.parseFloat(dayStr) > 31) {
+        // Allows 1 to 31 by value, written in digits only, so "1.5" is refused.
+        if (TextUtils.isEmpty(dayStr) || !TextUtils.isDigitsOnly(dayStr) || dayStr.equals("0") || Float.parseFloat(dayStr) > 31) {
             Toast.makeText(this, "请填写有效的日期", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -91,9 +90,9 @@ public class AddReminderActivity extends AppCompatActivity implements View.OnCli
 
         String moneyStr = moneyEt.getText().toString();
         // An empty amount leaves the bean's money at whatever its default is; only the literal "0"
-        // is rejected, so "0.0" is accepted.
+        // and a lone "." are rejected, so "0.0" is accepted.
         if (!TextUtils.isEmpty(moneyStr)) {
-            if (moneyStr.equals("0")) {
+            if (moneyStr.equals("0") || moneyStr.equals(".")) {
                 Toast.makeText(this, "请填写有效的金额", Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -66,8 +66,8 @@ public class AddWageActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Both title and money must be filled in; a money value of "0" is rejected, but "0.0" or ".5"
-     * would be parsed as is.
+     * Both title and money must be filled in; a money value of "0" or a lone "." is rejected, but
+     * "0.0" or ".5" would be parsed as is.
      */
     private void insertItemToWages() {
         if (TextUtils.isEmpty(nameEt.getText().toString())) {
@@ -75,7 +75,7 @@ public class AddWageActivity extends AppCompatActivity implements View.OnClickLi
             return;
         }
         String moneyStr = moneyEt.getText().toString();
-        if (TextUtils.isEmpty(moneyStr) || moneyStr.equals("0")) {
+        if (TextUtils.isEmpty(moneyStr) || moneyStr.equals("0") || moneyStr.equals(".")) {
             Toast.makeText(this, "请填写有效的金额", Toast.LENGTH_SHORT).show();
             return;
         }

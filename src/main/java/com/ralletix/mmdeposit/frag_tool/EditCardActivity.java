@@ -174,10 +174,9 @@ public class EditCardActivity extends AppCompatActivity implements View.OnClickL
         if (selectType == 1) {
             //账单日
             String billing = billingEt.getText().toString();
-            // The check is against the text: "0" is refused but "00" passes. Float.parseFloat
-            // accepts "31.0", which the Integer.parseInt below then rejects with a
-            // NumberFormatException; "-5" passes both checks.
-            if (TextUtils.isEmpty(billing) || billing.equals("0") || Float.parseFloat(billing) > 31) {
+            // The check is against the text: "0" and text that is not all digits, such as "31.0"
+            // or "-5", are refused, but "00" passes.
+            if (TextUtils.isEmpty(billing) || !TextUtils.isDigitsOnly(billing) || billing.equals("0") || Float.parseFloat(billing) > 31) {
                 Toast.makeText(this, "请填写有效的日期", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -187,7 +186,7 @@ public class EditCardActivity extends AppCompatActivity implements View.OnClickL
             String day = dayEt.getText().toString();
             // The same rule as the billing day. A billing day that passes is already set on the
             // bean when this check fails.
-            if (TextUtils.isEmpty(day) || day.equals("0") || Float.parseFloat(day) > 31) {
+            if (TextUtils.isEmpty(day) || !TextUtils.isDigitsOnly(day) || day.equals("0") || Float.parseFloat(day) > 31) {
                 Toast.makeText(this, "请填写有效的日期", Toast.LENGTH_SHORT).show();
                 return;
             }

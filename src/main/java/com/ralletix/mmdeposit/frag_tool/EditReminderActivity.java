@@ -92,9 +92,8 @@ public class EditReminderActivity extends AppCompatActivity implements View.OnCl
         selectBean.setMark(markEt.getText().toString());
 
         String day = dayEt.getText().toString();
-        // The day must be text from 1 to 31: "0" and empty are refused. "7.5" passes this check
-        // but makes Integer.parseInt throw.
-        if (TextUtils.isEmpty(day) || day.equals("0") || Float.parseFloat(day) > 31) {
+        // The day must be digits from 1 to 31: "0", "7.5" and empty are refused.
+        if (TextUtils.isEmpty(day) || !TextUtils.isDigitsOnly(day) || day.equals("0") || Float.parseFloat(day) > 31) {
             Toast.makeText(EditReminderActivity.this, "请填写有效的日期", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -103,9 +102,8 @@ public class EditReminderActivity extends AppCompatActivity implements View.OnCl
 
 
         String money = moneyEt.getText().toString();
-        // Only empty and the literal "0" are refused; "0.0" or "-3" pass and are stored, and text
-        // that is not a number throws.
-        if (TextUtils.isEmpty(money) || money.equals("0")) {
+        // Only empty, the literal "0" and a lone "." are refused; "0.0" or "-3" pass and are stored.
+        if (TextUtils.isEmpty(money) || money.equals("0") || money.equals(".")) {
             Toast.makeText(EditReminderActivity.this, "请填写有效的金额", Toast.LENGTH_SHORT).show();
             return;
         }

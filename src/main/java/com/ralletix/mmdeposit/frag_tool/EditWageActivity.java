@@ -96,9 +96,8 @@ public class EditWageActivity extends AppCompatActivity implements View.OnClickL
             return;
         }
         String moneyText = moneyEt.getText().toString();
-        // A money of "0" is refused, but "0.0" passes and is saved; non-numeric text makes
-        // parseFloat throw.
-        if (TextUtils.isEmpty(moneyText) || moneyText.equals("0")) {
+        // A money of "0" or a lone "." is refused, but "0.0" passes and is saved.
+        if (TextUtils.isEmpty(moneyText) || moneyText.equals("0") || moneyText.equals(".")) {
             Toast.makeText(this, "请填写有效的金额", Toast.LENGTH_SHORT).show();
             return;
         }

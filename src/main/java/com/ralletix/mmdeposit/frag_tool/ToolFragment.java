@@ -205,11 +205,11 @@ public class ToolFragment extends Fragment implements View.OnClickListener {
                     public void onClick(DialogInterface dialog, int which) {
                         //删除db数据库当前的item
                         DBManager.deleteItemFromReminderById(clickBean.getId());
-                        // The row is removed from the in-memory list directly rather than
-                        // reloaded. The footer is not re-added here, so deleting the last item
-                        // shows it only on the next onResume.
+                        // The row is removed from the in-memory list, then the list is reloaded
+                        // so that the footer shows once the last item is gone.
                         mDatas.remove(clickBean);
                         adapter.notifyDataSetChanged();
+                        loadDBData();
                     }
                 });
         builder.create().show();

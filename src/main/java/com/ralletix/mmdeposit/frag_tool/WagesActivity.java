@@ -219,6 +219,8 @@ public class WagesActivity extends AppCompatActivity implements View.OnClickList
                         DBManager.deleteItemFromWagesById(clickBean.getId());
                         mDatas.remove(clickBean);
                         wageAdapter.notifyDataSetChanged();
+                        // Reloads so that the empty-state footer shows once the last wage is gone.
+                        loadData();
                         // Totals are recomputed from the table after the delete so the header
                         // stays in step with the list.
                         setTopTvData();

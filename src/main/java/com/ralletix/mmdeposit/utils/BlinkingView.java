@@ -17,7 +17,7 @@ public class BlinkingView extends View {
     private Handler mHandler;
     /**
      * Each run flips the state and reschedules itself, so the blink cycle continues until the
-     * handler callbacks are removed.
+     * view leaves its window.
      */
     private Runnable mBlinkRunnable = new Runnable() {
         @Override
@@ -49,6 +49,20 @@ public class BlinkingView extends View {
         // Blinking starts at construction time, before the view is attached or measured.
         mHandler = new Handler();
         mHandler.post(mBlinkRunnable);  // 开始闪烁任务
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        mHandler.removeCallbacks(mBlinkRunnable);
+        mHandler.post(mBlinkRunnable);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // The runnable reposts itself, so it is removed here to let the view and its page go.
+        mHandler.removeCallbacks(mBlinkRunnable);
+        super.onDetachedFromWindow();
     }
 
     @Override

@@ -51,7 +51,7 @@ public class BudgetDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         if (v.getId() == R.id.dialog_budget_btn_ensure) {
             String moneyStr = moneyEt.getText().toString();
-            float money = TextUtils.isEmpty(moneyStr) ? 0 : Float.parseFloat(moneyStr);
+            float money = TextUtils.isEmpty(moneyStr) || moneyStr.equals(".") ? 0 : Float.parseFloat(moneyStr);
             if (onEnsureListener != null) {
                 onEnsureListener.onEnSure(money);
             }

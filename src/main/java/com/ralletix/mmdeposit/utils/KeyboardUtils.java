@@ -15,7 +15,7 @@ import android.widget.EditText;
 import com.ralletix.mmdeposit.R;
 
 /**
- * Binds the app's number keyboard (R.xml.key) to an EditText: digits and the point are typed at
+ * Binds the app's number keyboard (R.xml.key) to an EditText: digits and one point are typed at
  * the cursor, delete removes one character, clear empties the field and ensure calls the listener.
  */
 public class KeyboardUtils {
@@ -64,6 +64,10 @@ public class KeyboardUtils {
                     }
                     break;
                 default:
+                    // An amount holds one point at most, so a second one is not typed.
+                    if (primaryCode == '.' && editable.toString().contains(".")) {
+                        break;
+                    }
                     editable.insert(Math.max(start, 0), Character.toString((char) primaryCode));
                     break;
             }
