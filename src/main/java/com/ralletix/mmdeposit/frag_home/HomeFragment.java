@@ -220,11 +220,8 @@ public class HomeFragment extends Fragment implements HomeExpandableListAdapter.
 
                         //通过id在数据表中删除
                         DBManager.deleteItemFromPropertytbById(clickBean.getId());
-                        // Relies on object identity; the same bean instance is still in mDatas
-                        // because the dialog was opened from it.
-                        mDatas.remove(clickBean);//在mData源中删除
-                        adapter.notifyDataSetChanged();
-                        // Reloads so that the empty-state footer shows once the last asset is gone.
+                        // Reloads the list, so the empty-state footer shows once the last asset
+                        // is gone.
                         loadDBData();
                         //计算钱数的方法
                         setTopTvData();

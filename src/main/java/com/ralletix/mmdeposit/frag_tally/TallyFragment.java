@@ -325,10 +325,8 @@ public class TallyFragment extends Fragment implements View.OnClickListener {
                 // commit writes at once, on this thread, so a later read already sees the new
                 // budget.
                 edit.commit();
-                float outcomeOneMonth = DBManager.getSumMoneyOneMonth(year, month, 0);
-                // As in setTopTvData, a budget of 0 counts as no budget set and shows 0.
-                float totalMoney = money - outcomeOneMonth;
-                topBudgetTv.setText(money == 0 ? "￥ 0" : "￥" + totalMoney);
+                // setTopTvData shows the new budget by the same rule as on resume.
+                setTopTvData();
             }
         });
     }

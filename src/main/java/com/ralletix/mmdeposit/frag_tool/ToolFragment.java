@@ -205,10 +205,7 @@ public class ToolFragment extends Fragment implements View.OnClickListener {
                     public void onClick(DialogInterface dialog, int which) {
                         //删除db数据库当前的item
                         DBManager.deleteItemFromReminderById(clickBean.getId());
-                        // The row is removed from the in-memory list, then the list is reloaded
-                        // so that the footer shows once the last item is gone.
-                        mDatas.remove(clickBean);
-                        adapter.notifyDataSetChanged();
+                        // The list is reloaded, so the footer shows once the last item is gone.
                         loadDBData();
                     }
                 });

@@ -214,12 +214,9 @@ public class WagesActivity extends AppCompatActivity implements View.OnClickList
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        // The row is deleted by id first, then the same object is removed from the
-                        // list, so the screen matches the table without a reload.
+                        // The row is deleted by id, then the list is reloaded, so the empty-state
+                        // footer shows once the last wage is gone.
                         DBManager.deleteItemFromWagesById(clickBean.getId());
-                        mDatas.remove(clickBean);
-                        wageAdapter.notifyDataSetChanged();
-                        // Reloads so that the empty-state footer shows once the last wage is gone.
                         loadData();
                         // Totals are recomputed from the table after the delete so the header
                         // stays in step with the list.
