@@ -38,7 +38,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * J2 adding assets and J3 viewing, updating and deleting one, on the home tab.
+ * Adding assets, and viewing, updating and deleting one, on the home tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {

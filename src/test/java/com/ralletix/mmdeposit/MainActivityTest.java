@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J1: the start, the privacy dialog and the bottom tabs.
+ * The start, the privacy dialog and the bottom tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J13 wealth articles, J14 help, privacy and about, J15 rate, feedback and share, on the me tab.
+ * Wealth articles; help, privacy and about; rate, feedback and share; on the me tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {

@@ -33,7 +33,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * J7 the category page, J8 the history page, J9 the search page.
+ * The category page, the history page and the search page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TallyPagesTest {

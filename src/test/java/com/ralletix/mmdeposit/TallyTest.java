@@ -47,7 +47,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * J4 recording income and expense, J5 the recent list and editing a record, J6 the budget.
+ * Recording income and expense, the recent list and editing a record, and the budget.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TallyTest {

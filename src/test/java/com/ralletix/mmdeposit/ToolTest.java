@@ -43,7 +43,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * J10 the financial calendar, J11 wages, J12 cards, on the tool tab.
+ * The financial calendar, wages and cards, on the tool tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToolTest {
