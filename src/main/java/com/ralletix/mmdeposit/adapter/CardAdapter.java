@@ -84,10 +84,10 @@ public class CardAdapter extends BaseAdapter {
         ImageView logoIv;
 
         public ViewHolder(View view) {
-            nameTv = (TextView) view.findViewById(R.id.item_cardlv_name_tv);
-            numberTv = (TextView) view.findViewById(R.id.item_cardlv_number_tv);
-            typeTv = (TextView) view.findViewById(R.id.item_cardlv_type_tv);
-            logoIv = (ImageView) view.findViewById(R.id.item_cardlv_logo_iv);
+            nameTv = view.findViewById(R.id.item_cardlv_name_tv);
+            numberTv = view.findViewById(R.id.item_cardlv_number_tv);
+            typeTv = view.findViewById(R.id.item_cardlv_type_tv);
+            logoIv = view.findViewById(R.id.item_cardlv_logo_iv);
         }
     }
 }

@@ -89,11 +89,11 @@ public class ReminderAdapter extends BaseAdapter {
 
 
         public ViewHolder(View view) {
-            dayTv = (TextView) view.findViewById(R.id.item_toollv_day_tv);
-            weekdayTv = (TextView) view.findViewById(R.id.item_toollv_weekday_tv);
-            nameTv = (TextView) view.findViewById(R.id.item_toollv_name_tv);
-            markTv = (TextView) view.findViewById(R.id.item_toollv_mark_tv);
-            countTv = (TextView) view.findViewById(R.id.item_toollv_count_tv);
+            dayTv = view.findViewById(R.id.item_toollv_day_tv);
+            weekdayTv = view.findViewById(R.id.item_toollv_weekday_tv);
+            nameTv = view.findViewById(R.id.item_toollv_name_tv);
+            markTv = view.findViewById(R.id.item_toollv_mark_tv);
+            countTv = view.findViewById(R.id.item_toollv_count_tv);
         }
     }
 }

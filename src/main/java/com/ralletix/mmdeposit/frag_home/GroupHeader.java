@@ -36,7 +36,7 @@ public class GroupHeader extends RelativeLayout {
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Passing this as the root attaches the inflated layout as this view's children.
         inflater.inflate(R.layout.group_header, this);
-        mTitleTextView = (TextView) findViewById(R.id.group_header_title);
+        mTitleTextView = findViewById(R.id.group_header_title);
     }
 
     // Sets the header title.

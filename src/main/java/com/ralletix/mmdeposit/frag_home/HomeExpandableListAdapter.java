@@ -105,7 +105,7 @@ public class HomeExpandableListAdapter extends BaseExpandableListAdapter {
         // Disable manual expanding/collapsing by clicking the listItemHeader.
         convertView.setOnClickListener(null);
 
-        TextView title = (TextView) convertView.findViewById(R.id.group_header_title);
+        TextView title = convertView.findViewById(R.id.group_header_title);
         title.setText((String) getGroup(groupPosition));
 
         return convertView;

@@ -71,15 +71,15 @@ public class CategoryChartActivity extends AppCompatActivity implements View.OnC
         selectYear = calendar.get(Calendar.YEAR);
         selectMonth = calendar.get(Calendar.MONTH) + 1;
 
-        backIv=(ImageView) findViewById(R.id.category_nav_title_iv_back);
+        backIv=findViewById(R.id.category_nav_title_iv_back);
         backIv.setOnClickListener(this);
 
-        timeTv=(TextView) findViewById(R.id.category_time_tv);
+        timeTv=findViewById(R.id.category_time_tv);
         timeTv.setText(selectYear + "年" + selectMonth + "月");
         timeTv.setOnClickListener(this);
 
         mDatas=new ArrayList<>();
-        categoryLv = (ListView) findViewById(R.id.category_chart_lv);
+        categoryLv = findViewById(R.id.category_chart_lv);
         chartItemAdapter=new ChartItemAdapter(CategoryChartActivity.this,mDatas);
         categoryLv.setAdapter(chartItemAdapter);
 
