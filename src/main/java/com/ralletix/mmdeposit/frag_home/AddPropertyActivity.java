@@ -120,7 +120,7 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
             // itself.
             intent.putExtra("requestCode",1);
             //告诉返回调用的Activity，请关闭
-            setResult(-1,intent);
+            setResult(RESULT_OK,intent);
             finish();
         }
     }

@@ -36,10 +36,10 @@ public class AddSelectActivity extends AppCompatActivity implements View.OnClick
     ActivityResultLauncher<Intent> selectActivityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            // getData() is non-null whenever the result is -1, because AddPropertyActivity always
-            // sets an intent with that result. Back presses return a cancel result and leave this
-            // screen open.
-            if (result.getResultCode() == -1 && result.getData().getIntExtra("requestCode",0) == REQUEST_CODE){
+            // getData() is non-null whenever the result is RESULT_OK, because AddPropertyActivity
+            // always sets an intent with that result. Back presses return a cancel result and leave
+            // this screen open.
+            if (result.getResultCode() == RESULT_OK && result.getData().getIntExtra("requestCode",0) == REQUEST_CODE){
                 Log.d("ActivityResultLauncher ", "requestCode == REQUEST_CODE");
                 finish();
             }

@@ -139,7 +139,7 @@ public class HomeExpandableListAdapter extends BaseExpandableListAdapter {
     @Override
     public boolean isEmpty() {
         // Counts groups, not assets, so this stays false even when there are no assets.
-        return getGroupCount() == 0 ? true : false;
+        return getGroupCount() == 0;
     }
 
     static class ChildViewHolder {

@@ -153,13 +153,13 @@ public class HomeFragment extends Fragment implements HomeExpandableListAdapter.
 
         if (mDatas.size() == 0){
             //加载空白页面
-            if (hasFooter == false){
+            if (!hasFooter){
                 listView.addFooterView(footerView);
                 hasFooter = true;
             }
         }else {
             //去掉空白页面
-            if (hasFooter == true){
+            if (hasFooter){
                 listView.removeFooterView(footerView);
                 hasFooter = false;
             }

@@ -1,6 +1,7 @@
 package com.ralletix.mmdeposit.frag_tally.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,10 +67,10 @@ public class TypeBaseAdapter extends BaseAdapter {
         //当前选中项显示选中图标和黑色文字
         if (position == selectPos) {
             iv.setImageResource(typeBean.getSImageId());
-            textView.setTextColor(0xff000000);
+            textView.setTextColor(Color.BLACK);
         } else {
             iv.setImageResource(typeBean.getImageId());
-            textView.setTextColor(0xff888888);
+            textView.setTextColor(Color.GRAY);
         }
         return view;
     }
