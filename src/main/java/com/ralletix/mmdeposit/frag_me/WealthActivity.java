@@ -78,10 +78,10 @@ public class WealthActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Intent intent = new Intent(WealthActivity.this,WealthDetailActivity.class);
         // A header tap gives -1 and is ignored by the check below.
-        int currentIndex = i - mListView.getHeaderViewsCount();
+        int currentIndex = position - mListView.getHeaderViewsCount();
         if(currentIndex >=0 && mDatas.size()>0){
             intent.putExtra("bean",mDatas.get(currentIndex));
             startActivity(intent);

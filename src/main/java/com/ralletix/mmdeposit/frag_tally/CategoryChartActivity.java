@@ -98,14 +98,14 @@ public class CategoryChartActivity extends AppCompatActivity implements View.OnC
                 dialog.setDialogSize();
                 dialog.setOnRefreshListener(new CalendarDialog.OnRefreshListener() {
                     @Override
-                    public void onRefresh(int yearPostion, int year, int month) {
+                    public void onRefresh(int yearPosition, int year, int month) {
                         timeTv.setText(year + "年" + month + "月");
                         loadDatas(year,month,kind);
                         setTopTvData(year,month);
                         //刷新完成，记录所选中的年和月份，以便下次点击该dialog时，指针直接默认指向该位置而不是当前月份。
                         selectYear=year;
                         selectMonth=month;
-                        dialogSelectYearPos=yearPostion;
+                        dialogSelectYearPos=yearPosition;
                         // The month itself is stored as the dialog's month pointer, while the year
                         // uses the dialog's list index, so reopening the dialog points at the
                         // chosen month.

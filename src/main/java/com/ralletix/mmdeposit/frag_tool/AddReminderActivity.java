@@ -104,7 +104,7 @@ public class AddReminderActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void onEnsure(String bk) {
-        nameEt.setText(bk);
+    public void onEnsure(String event) {
+        nameEt.setText(event);
     }
 }

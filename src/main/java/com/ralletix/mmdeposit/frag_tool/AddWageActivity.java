@@ -98,7 +98,7 @@ public class AddWageActivity extends AppCompatActivity implements View.OnClickLi
         Calendar calendar = Calendar.getInstance();
         int initYear = calendar.get(Calendar.YEAR);
         // Stays 0-based because DatePickerDialog expects Calendar's month numbering.
-        int initMounth = calendar.get(Calendar.MONTH);
+        int initMonth = calendar.get(Calendar.MONTH);
         int initDay = calendar.get(Calendar.DAY_OF_MONTH);
 
         // The picker always opens on today's date, not on the date picked before.
@@ -114,7 +114,7 @@ public class AddWageActivity extends AppCompatActivity implements View.OnClickLi
                 selectDay = dayOfMonth;
                 timeTv.setText(date);
             }
-        }, initYear, initMounth, initDay);
+        }, initYear, initMonth, initDay);
         datePickerDialog.show();
     }
 }

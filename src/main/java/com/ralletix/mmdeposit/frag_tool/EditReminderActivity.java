@@ -97,8 +97,8 @@ public class EditReminderActivity extends AppCompatActivity implements View.OnCl
             Toast.makeText(EditReminderActivity.this, "请填写有效的日期", Toast.LENGTH_SHORT).show();
             return;
         }
-        int billingDay = Integer.parseInt(day);
-        selectBean.setDay(billingDay);
+        int reminderDay = Integer.parseInt(day);
+        selectBean.setDay(reminderDay);
 
 
         String money = moneyEt.getText().toString();

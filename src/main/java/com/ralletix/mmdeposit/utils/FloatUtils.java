@@ -3,12 +3,12 @@ package com.ralletix.mmdeposit.utils;
 import java.math.BigDecimal;
 
 public class FloatUtils {
-    public static float div(float num,float num1){
+    public static float div(float dividend,float divisor){
         // Division by zero gives Infinity or NaN, and new BigDecimal then throws
         // NumberFormatException.
-        float num2 =  num/(num1);
+        float quotient = dividend / divisor;
 
-        return new BigDecimal(num2).setScale(4, BigDecimal.ROUND_HALF_UP).floatValue();
+        return new BigDecimal(quotient).setScale(4, BigDecimal.ROUND_HALF_UP).floatValue();
     }
 
     public static String ratioToPercent(float ratio){
